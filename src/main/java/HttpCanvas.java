@@ -95,7 +95,7 @@ public class HttpCanvas extends Canvas implements Runnable{
 				return out.toByteArray();
 			} catch (Exception e){
 				try{
-					if (out!=null) con.close();
+					if (out!=null) out.close();
 					if (in!=null) in.close();
 					if (con!=null) con.close();
 				} catch (Exception ex) {
